@@ -30,8 +30,10 @@ public class Example {
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         File folder = Files.createTempDirectory("example").toFile();
+        folder.deleteOnExit();
         String filter = new File(folder, "warm.png").getPath();
         Files.write(new File(filter).toPath(), new byte[]{1});
+        new File(filter).deleteOnExit();
         Bitmap bitmap = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
 
         BeautyWrapper beauty = new BeautyWrapper();
@@ -49,8 +51,9 @@ public class Example {
         EffectManager manager = new EffectManager();
         print("EffectManager.onInitEffect", manager.onInitEffect());
         manager.setInputTextureType(1);
-        print("getEffectItems(\"dot\")", EffectFilterItems.getEffectItems("dot"));
-        manager.onSelectedEffect(EffectFilterItems.getEffectItems("dot"));
+        int mode = EffectFilterItems.getEffectItems("dot");
+        print("getEffectItems(\"dot\")", mode);
+        manager.onSelectedEffect(mode);
         print("getEffectItems(\"\")", EffectFilterItems.getEffectItems(""));
         manager.updateEffectParams(1.25, 0.5);
         print("setFilter(existing)", manager.setFilter(filter));

@@ -15,6 +15,7 @@ import static com.galviza.vskit.process.constant.EffectConstant.MODE_EDGE;
 import static com.galviza.vskit.process.constant.EffectConstant.MODE_GAUSSIAN;
 import static com.galviza.vskit.process.constant.EffectConstant.MODE_GHOST;
 import static com.galviza.vskit.process.constant.EffectConstant.MODE_LINE;
+import static com.galviza.vskit.process.constant.EffectConstant.MODE_NORMAL;
 import static com.galviza.vskit.process.constant.EffectConstant.MODE_STRIPE;
 import static com.galviza.vskit.process.constant.EffectConstant.MODE_TIME;
 import static com.galviza.vskit.process.constant.EffectConstant.MODE_WAVE;
@@ -29,7 +30,7 @@ import java.util.Map;
  * Maps effect names from EffectConstant to the mode ints that onSelectedEffect takes.
  */
 public final class EffectFilterItems {
-    private static final Map<String, Integer> DEFAULT_VALUE;
+    private static final Map<String, Integer> EFFECT_MODES;
 
     static {
         // The map is filled once at class load and then wrapped as unmodifiable, so lookups never
@@ -44,19 +45,19 @@ public final class EffectFilterItems {
         map.put(EFFECT_WAVE, MODE_WAVE);
         map.put(EFFECT_DOT, MODE_DOT);                       //点阵图
         map.put(EFFECT_ABERRATION, MODE_ABERRATION);         //像差镜头
-        DEFAULT_VALUE = Collections.unmodifiableMap(map);
+        EFFECT_MODES = Collections.unmodifiableMap(map);
     }
 
     public static int getEffectItems(String key) {
         // Falls back to 0 (MODE_NORMAL) for a null, empty or unknown key. For example, "dot" gives
         // 8 and "blur" gives 0.
-        int effect = 0;
+        int effect = MODE_NORMAL;
         if (!TextUtils.isEmpty(key)) {
             // The containsKey check keeps a missing key from unboxing a null Integer. The catch is
             // a further guard around that unboxing.
-            if (DEFAULT_VALUE.containsKey(key)) {
+            if (EFFECT_MODES.containsKey(key)) {
                 try {
-                    effect = DEFAULT_VALUE.get(key);
+                    effect = EFFECT_MODES.get(key);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -21,9 +21,9 @@ public class BeautySDK {
 
     public native void setFilter(String filePath);
 
-    public native void setFilterIntensity(float filter);
+    public native void setFilterIntensity(float intensity);
 
-    public native void setDistanceFactor(float radius);
+    public native void setDistanceFactor(float distanceFactor);
 
     public native void setBlurRadius(float radius);
 

@@ -69,11 +69,11 @@ public class EffectSDK {
 
     public native void nativeSetFilterForBitmap(Bitmap bitmap);
 
-    public native void nativeUpdateFilterIntensity(float process);
+    public native void nativeUpdateFilterIntensity(float intensity);
 
-    public native void nativeUpdateTransitionProgress(float process);
+    public native void nativeUpdateTransitionProgress(float progress);
 
-    public native void nativeOnSelectTransition(int effectType);
+    public native void nativeOnSelectTransition(int transitionType);
 
     public native void nativeSetBackgroundBitmap(Bitmap bitmap);
 

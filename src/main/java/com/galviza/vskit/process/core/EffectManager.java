@@ -90,8 +90,8 @@ public final class EffectManager {
         mEffectWrapper.updateTransitionProgress(progress);
     }
 
-    public void onSelectTransition(int effectType) {
-        mEffectWrapper.onSelectTransition(effectType);
+    public void onSelectTransition(int transitionType) {
+        mEffectWrapper.onSelectTransition(transitionType);
     }
 
     public void setBackgroundBitmap(Bitmap bitmap) {

@@ -34,12 +34,12 @@ public class BeautyWrapper {
         mBeautySDK.setFilter(filePath);
     }
 
-    public void setFilterIntensity(float filter) {
-        mBeautySDK.setFilterIntensity(filter);
+    public void setFilterIntensity(float intensity) {
+        mBeautySDK.setFilterIntensity(intensity);
     }
 
-    public void setDistanceFactor(float radius) {
-        mBeautySDK.setDistanceFactor(radius);
+    public void setDistanceFactor(float distanceFactor) {
+        mBeautySDK.setDistanceFactor(distanceFactor);
     }
 
     public void setBlurRadius(float radius) {

@@ -119,16 +119,16 @@ public final class EffectWrapper {
         mEffectSDK.nativeSetFilterForBitmap(bitmap);
     }
 
-    public void updateFilterIntensity(float process) {
-        mEffectSDK.nativeUpdateFilterIntensity(process);
+    public void updateFilterIntensity(float intensity) {
+        mEffectSDK.nativeUpdateFilterIntensity(intensity);
     }
 
-    public void updateTransitionProgress(float process) {
-        mEffectSDK.nativeUpdateTransitionProgress(process);
+    public void updateTransitionProgress(float progress) {
+        mEffectSDK.nativeUpdateTransitionProgress(progress);
     }
 
-    public void onSelectTransition(int effectType) {
-        mEffectSDK.nativeOnSelectTransition(effectType);
+    public void onSelectTransition(int transitionType) {
+        mEffectSDK.nativeOnSelectTransition(transitionType);
     }
 
     public void setBackgroundBitmap(Bitmap bitmap) {
